@@ -120,6 +120,8 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
     LaunchedEffect(key1 = true) {
         viewModel.banners.collect { value ->
             when (value) {
+                is ApiState.Empty -> {}
+
                 is ApiState.Loading -> {
                     // Loading raises both spinners. Each one is cleared separately when its own
                     // flow reaches Failure or Success.
@@ -152,6 +154,8 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
     LaunchedEffect(key1 = true) {
         viewModel.vidCategories.collect { value ->
             when (value) {
+                is ApiState.Empty -> {}
+
                 is ApiState.Loading -> {
                     videoVisibility.value = true
                 }
@@ -317,10 +321,18 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
                 ImageSlider(onNavigateRequired, bannersList.value) { pos ->
                     AdsManager.showInterstitialAdWithLoading(activity,
                         object : AdsManager.AdsCallback{
-                            // Navigation only happens from onAdLoaded; onAdLoading just shows the
-                            // loading dialog until then.
-                            override fun onAdLoaded() {
-                                showAdsLoading.value = false
+                            // Navigation happens once the ad flow ends, dismissed or failed, so a
+                            // missing ad never blocks it; loadingStatus shows the loading dialog
+                            // until then.
+                            override fun onAdDismissed() {
+                                openBanner()
+                            }
+
+                            override fun onAdFailedToLoad() {
+                                openBanner()
+                            }
+
+                            private fun openBanner() {
                                 // Open the tapped banner inside a playlist made of all banners
                                 val videoItem = VidCatModel("Banners", bannersList.value)
                                 // The playlist holds every banner, and pos is the tapped page, so
@@ -329,8 +341,8 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
                                 onNavigateRequired("VideoPlay/$encodeList/$pos")
                             }
 
-                            override fun onAdLoading() {
-                                showAdsLoading.value = true
+                            override fun loadingStatus(loading: Boolean) {
+                                showAdsLoading.value = loading
 
                             }
 
@@ -353,16 +365,7 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
                             homeBannerLoaded.value = true
                             AdsManager.loadBannerAd(activity,
                                 adContainer,
-                                object : AdsManager.AdsCallback{
-                                    override fun onAdLoaded() {
-                                        bannerFailed.value = false
-                                    }
-
-                                    override fun onAdLoading() {
-                                        bannerFailed.value = true
-                                    }
-
-                        })
+                                BannerAdsCallback(bannerFailed))
                         }
                     }
 
@@ -382,9 +385,9 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
                 }
             } else if (vidCategoriesList.value.size > 0) {
                 LazyColumn() {
-                    // Each row receives the whole list plus its position instead of a single item.
+                    // Each row receives the category at its position.
                     items(vidCategoriesList.value.size, itemContent = { position ->
-                        vidCategoryItem(vidCategoriesList.value, onNavigateRequired, position)
+                        VidCategoryItem(onNavigateRequired, vidCategoriesList.value[position])
                     })
                 }
             }
@@ -424,9 +427,9 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
 
     }
     // Dismissing the dialog only hides it; it does not cancel the pending ad callback.
-    LoadingDialog(visibility = showAdsLoading.value) {
+    LoadingDialog(showDialog = showAdsLoading.value, onDismissRequest = {
         showAdsLoading.value = false
-    }
+    })
 }
 
 @OptIn(ExperimentalPagerApi::class)

@@ -72,7 +72,7 @@ fun VidCategoryItem(
                     .weight(1f)
                     .align(CenterVertically)
                     .padding(start = 14.dp, end = 20.dp),
-                fontColor = Color.Black,
+                color = Color.Black,
                 fontSizeRange = FontSizeRange(
                     min = 17.sp,
                     max = 20.sp,
@@ -169,9 +169,9 @@ fun VidCategoryItem(
     }
 
     // Dismissing the dialog only hides it. A pending ad callback can still navigate afterwards.
-    LoadingDialog(show = loadingState.value) {
+    LoadingDialog(showDialog = loadingState.value, onDismissRequest = {
         loadingState.value = false
-    }
+    })
 }
 
 @Composable
@@ -209,7 +209,7 @@ fun VideoItem(
                 max = 16.sp,
             ),
             fontWeight = FontWeight.Normal,
-            fontColor = accentLightColor,
+            color = accentLightColor,
             textAlign = TextAlign.Start,
             style = MaterialTheme.typography.titleSmall,
             fontFamily = FontFamily(Font(R.font.main_font)),

@@ -144,17 +144,9 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
     // runs only load the new video into the ready player.
     DisposableEffect(context, selectedItemPath.value) {
         val options = IFramePlayerOptions.Builder().controls(1).build()
-        val videoListener = object : AbstractYouTubePlayerListener() {
-            override fun onReady(youTubePlayer: YouTubePlayer) {
-                stPlayer.value = youTubePlayer
-                // The path is read when the player becomes ready, so a video picked during
-                // initialization is the one loaded.
-                if (selectedItemPath.value.isNotEmpty()) {
-                    // The link must yield a video id; a null id throws here.
-                    youTubePlayer.loadVideo(Utils.extractVideoId(selectedItemPath.value)!!, 0f)
-                }
-            }
-        }
+        // On ready it installs the custom player UI with its fullscreen toggle, then loads the
+        // path read at that moment, so a video picked during initialization is the one loaded.
+        val videoListener = PlayerListener(stPlayer, stVideoPlayer, context, fullscreenVal, selectedItemPath)
         when {
             // Player already initialized: just switch the video
             (stPlayer.value != null) && (stVideoPlayer.value != null) -> {
@@ -166,15 +158,13 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
             else -> {
                 // Automatic initialization must be turned off before calling initialize with
                 // custom options.
-                stVideoPlayer.value?.setEnableAutomaticInitialization(false)
+                stVideoPlayer.value?.enableAutomaticInitialization = false
                 stVideoPlayer.value?.initialize(videoListener, options)
             }
         }
         // Detaches this run's listener when the key changes or the screen leaves, so a stale
         // listener never reloads an old path.
-        onDispose {
-            stVideoPlayer.value?.removeYouTubePlayerListener(videoListener)
-        }
+        PlayerListenerDisposer(videoListener, stVideoPlayer)
     }
 
     // Playback follows the screen lifecycle: it pauses on ON_PAUSE and resumes on ON_RESUME.
@@ -221,17 +211,9 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                         .padding(4.dp)
                         .clip(RoundedCornerShape(4.dp))
                         .clickable {
-                            // The back press runs only from onAdClosed, so leaving the screen
-                            // waits for the interstitial flow to finish.
-                            AdsManager.showInterstitialAdWithLoading(context, object : AdsManager.AdsCallback {
-                                override fun onLoading(isLoading: Boolean) {
-                                    showLoadingDialogForAd.value = isLoading
-                                }
-
-                                override fun onAdClosed() {
-                                    backDispatcher?.onBackPressed()
-                                }
-                            })
+                            // The back press runs once the ad is dismissed or fails to load, so
+                            // leaving the screen waits for the interstitial flow to finish.
+                            AdsManager.showInterstitialAdWithLoading(context, BackPressAdsCallback(showLoadingDialogForAd, backDispatcher))
                         },
                     colorFilter = ColorFilter.tint(Color.White)
                 )
@@ -273,13 +255,9 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                         // The flag is set before the load starts, because update can run on every
                         // recomposition and would otherwise request a new banner each time.
                         isBannerLoaded.value = true
-                        AdsManager.loadBannerAd(context, adContainer, object : AdsManager.AdsCallback {
-                            override fun onAdFailed() {
-                                // After a failure the banner is removed for the rest of this
-                                // screen's life and is never retried.
-                                isBannerError.value = true
-                            }
-                        })
+                        // After a failure the banner is removed for the rest of this screen's
+                        // life and is never retried.
+                        AdsManager.loadBannerAd(context, adContainer, BannerAdsCallback(isBannerError))
                     }
                 })
             }
@@ -298,8 +276,8 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                             // Interstitial on every second video click
                             if (videoItemClickCount.value % 2 == 0) {
                                 AdsManager.showInterstitialAdWithLoading(context, object : AdsManager.AdsCallback {
-                                    override fun onLoading(isLoading: Boolean) {
-                                        showLoadingDialogForAd.value = isLoading
+                                    override fun loadingStatus(loading: Boolean) {
+                                        showLoadingDialogForAd.value = loading
                                     }
                                 })
                             }

@@ -9,6 +9,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 public final class PlayVideoViewModel_HiltModules {
   private PlayVideoViewModel_HiltModules() {
   }
@@ -20,6 +22,7 @@ public final class PlayVideoViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("norlenex.holisongs.jogira.viewmodels.PlayVideoViewModel")
     public abstract ViewModel binds(PlayVideoViewModel vm);
   }
@@ -31,6 +34,7 @@ public final class PlayVideoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "norlenex.holisongs.jogira.viewmodels.PlayVideoViewModel";
     }

@@ -9,6 +9,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
 public final class SplashViewModel_HiltModules {
   private SplashViewModel_HiltModules() {
   }
@@ -20,6 +22,7 @@ public final class SplashViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("norlenex.holisongs.jogira.viewmodels.SplashViewModel")
     public abstract ViewModel binds(SplashViewModel vm);
   }
@@ -31,6 +34,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "norlenex.holisongs.jogira.viewmodels.SplashViewModel";
     }

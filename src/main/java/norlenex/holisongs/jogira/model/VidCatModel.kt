@@ -1,0 +1,6 @@
+package norlenex.holisongs.jogira.model
+
+data class VidCatModel(
+    val category: String,
+    val videos: ArrayList<VideosModel>,
+)
