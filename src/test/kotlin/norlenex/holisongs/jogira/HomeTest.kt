@@ -17,7 +17,6 @@ import androidx.compose.ui.test.performScrollToIndex
 import kotlinx.coroutines.runBlocking
 import norlenex.holisongs.jogira.db.entity.FavouritesEntity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,8 +41,10 @@ class HomeTest {
     fun startStoresSettingsAndShowsCatalogue() {
         rule.waitForHome()
         assertEquals("https://example.com/privacy", App.getSettings()?.privacy_policy)
-        val stored = runBlocking { appDatabase().settingsDao().findDataById("1") }
-        assertEquals("interstitial-unit", stored?.interstitial_id)
+        // The splash writes them to Room in the background.
+        val settingsDao = appDatabase().settingsDao()
+        rule.waitFor { runBlocking { settingsDao.findDataById("1") } != null }
+        assertEquals("interstitial-unit", runBlocking { settingsDao.findDataById("1") }!!.interstitial_id)
 
         rule.onNodeWithText("Banner video 1").assertIsDisplayed()
         rule.onNodeWithText("Festival Songs").assertIsDisplayed()
@@ -118,8 +119,7 @@ class HomeTest {
     @Test
     fun failedBannerLeavesHome() {
         rule.waitForHome()
-        rule.waitForIdle()
+        rule.waitFor { rule.activity.findViewById<View>(R.id.adContainer) == null }
         assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg == "banner request for banner-unit: no fill" })
-        assertNull(rule.activity.findViewById<View>(R.id.adContainer))
     }
 }

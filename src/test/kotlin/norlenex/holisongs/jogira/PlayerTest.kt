@@ -13,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -101,8 +100,7 @@ class PlayerTest {
 
     @Test
     fun failedBannerLeavesThePlayer() {
-        rule.waitForIdle()
+        rule.waitFor { rule.activity.findViewById<View>(R.id.adContainer) == null }
         assertEquals(2, ShadowLog.getLogsForTag("Ads").count { it.msg == "banner request for banner-unit: no fill" })
-        assertNull(rule.activity.findViewById<View>(R.id.adContainer))
     }
 }

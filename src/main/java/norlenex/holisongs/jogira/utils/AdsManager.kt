@@ -77,7 +77,6 @@ object AdsManager {
                 callback.onAdFailedToLoad()
             }
         }
-        container.removeAllViews()
         container.addView(adView)
         adView.loadAd(AdRequest.Builder().build())
     }

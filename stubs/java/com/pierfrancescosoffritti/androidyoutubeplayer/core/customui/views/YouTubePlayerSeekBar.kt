@@ -31,10 +31,6 @@ class YouTubePlayerSeekBar(context: Context, attrs: AttributeSet? = null) : Seek
         if (!dragging) progress = second.toInt()
     }
 
-    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {
-        secondaryProgress = (loadedFraction * max).toInt()
-    }
-
     override fun onStartTrackingTouch(seekBar: SeekBar) {
         dragging = true
     }
@@ -51,5 +47,6 @@ class YouTubePlayerSeekBar(context: Context, attrs: AttributeSet? = null) : Seek
     override fun onPlaybackRateChange(youTubePlayer: YouTubePlayer, playbackRate: PlayerConstants.PlaybackRate) {}
     override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {}
     override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {}
+    override fun onVideoLoadedFraction(youTubePlayer: YouTubePlayer, loadedFraction: Float) {}
     override fun onApiChange(youTubePlayer: YouTubePlayer) {}
 }
