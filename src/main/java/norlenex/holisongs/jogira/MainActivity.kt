@@ -2,7 +2,6 @@ package norlenex.holisongs.jogira
 
 import android.net.ConnectivityManager
 import android.net.Network
-import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -89,7 +88,8 @@ private fun AppNavHost() {
             HomeScreen { route -> navController.navigate(route) }
         }
         composable("${Constants.VIDEO_PLAY_NAV}/{data}/{index}") { entry ->
-            val data = Gson().fromJson(Uri.decode(entry.arguments?.getString("data")), VidCatModel::class.java)
+            // Navigation hands the path's arguments on Uri-decoded.
+            val data = Gson().fromJson(entry.arguments?.getString("data"), VidCatModel::class.java)
             val index = entry.arguments?.getString("index")!!.toInt()
             VideoPlayScreen({ route, leave ->
                 // Leaving returns to the route already on the back stack instead of adding it again.
