@@ -26,9 +26,7 @@ class NoInternetTest {
     @get:Rule(order = 1)
     val offline = object : ExternalResource() {
         override fun before() {
-            val connectivity = ApplicationProvider.getApplicationContext<Application>()
-                .getSystemService(android.net.ConnectivityManager::class.java)!!
-            shadowOf(connectivity).setDefaultNetworkActive(false)
+            shadowOf(ApplicationProvider.getApplicationContext<Application>().connectivity()).setDefaultNetworkActive(false)
         }
     }
 

@@ -1,10 +1,10 @@
 package norlenex.holisongs.jogira
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -81,7 +81,7 @@ fun AppRule.waitForHome() = waitForText(activity.getString(R.string.app_name))
 
 fun AppRule.waitForPlayer() = waitFor { findView(activity.window.decorView, YouTubePlayerView::class.java) != null }
 
-fun ComponentActivity.connectivity(): ConnectivityManager = getSystemService(ConnectivityManager::class.java)!!
+fun Context.connectivity(): ConnectivityManager = getSystemService(ConnectivityManager::class.java)!!
 
 /** Plays the parts of the system (a network is there) and of YouTube's page (the player is ready). */
 fun AppRule.playerPageReady(): ShadowWebView {
