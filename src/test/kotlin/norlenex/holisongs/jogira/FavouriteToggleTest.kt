@@ -26,7 +26,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FavouriteToggleTest {
     @get:Rule
-    val data = StoreData(storeJson(showAds = false, videos = 2))
+    val data = StoreData(storeJson(videos = 2))
 
     @Test
     fun heartAddsThenRemovesTheFavourite() {
@@ -52,13 +52,17 @@ class FavouriteToggleTest {
         nodes().first { it.text() == "Folk Songs video 2" }.tap()
         // On the player: the back arrow, then each row's share and heart.
         settle { hearts().size == 5 }
+        val asked = interstitialRequests()
         hearts()[2].tap()
         settle { ShadowToast.getTextOfLatestToast() == "Added Successfully" }
+        // Each heart tap also runs the interstitial flow; the toggle goes on after its "no fill".
+        assertEquals(asked + 1, interstitialRequests())
         val saved = runBlocking { appDatabase().favouritesDao().getAllFavourites() }
         assertEquals(listOf("Folk Songs video 1"), saved.map { it.title })
 
         hearts()[2].tap()
         settle { ShadowToast.getTextOfLatestToast() == "Removed Successfully" }
+        assertEquals(asked + 2, interstitialRequests())
         assertEquals(0, runBlocking { appDatabase().favouritesDao().getAllFavourites() }.size)
     }
 }

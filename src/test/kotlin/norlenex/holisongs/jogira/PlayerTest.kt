@@ -46,8 +46,10 @@ class PlayerTest {
         assertEquals("javascript:loadVideo('Fol00000003',0.0)", page.lastLoadedUrl)
         rule.onAllNodesWithText("Folk Songs video 3").assertCountEquals(2)
 
+        val asked = interstitialRequests()
         rule.onNodeWithText("Folk Songs video 1").performClick()
         rule.waitForIdle()
+        assertEquals(asked + 1, interstitialRequests())
         assertEquals("javascript:loadVideo('Fol00000001',0.0)", page.lastLoadedUrl)
         rule.onAllNodesWithText("Folk Songs video 1").assertCountEquals(2)
         rule.onAllNodesWithText("Folk Songs video 3").assertCountEquals(1)

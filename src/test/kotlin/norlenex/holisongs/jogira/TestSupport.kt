@@ -24,6 +24,7 @@ import norlenex.holisongs.jogira.model.VidCatModel
 import norlenex.holisongs.jogira.model.VideosModel
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
@@ -80,6 +81,10 @@ fun AppRule.waitForText(text: String) = waitFor { onAllNodesWithText(text).fetch
 fun AppRule.waitForHome() = waitForText(activity.getString(R.string.app_name))
 
 fun AppRule.waitForPlayer() = waitFor { findView(activity.window.decorView, YouTubePlayerView::class.java) != null }
+
+/** How many interstitials the ad stand-in was asked for (each answered "no fill"). */
+fun interstitialRequests() =
+    ShadowLog.getLogsForTag("Ads").count { it.msg == "interstitial request for interstitial-unit: no fill" }
 
 fun Context.connectivity(): ConnectivityManager = getSystemService(ConnectivityManager::class.java)!!
 

@@ -57,7 +57,6 @@ import com.google.accompanist.pager.rememberPagerState
 import com.google.gson.Gson
 import norlenex.holisongs.jogira.MainActivity
 import norlenex.holisongs.jogira.R
-import norlenex.holisongs.jogira.databinding.BannerAdsLayoutBinding
 import norlenex.holisongs.jogira.model.VidCatModel
 import norlenex.holisongs.jogira.model.VideosModel
 import norlenex.holisongs.jogira.ui.theme.accentColor
@@ -353,7 +352,7 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
             Spacer(modifier = Modifier.height(4.dp))
             if (!bannerFailed.value) {
                 AndroidViewBinding(
-                    factory = BannerAdsLayoutBinding::inflate,
+                    factory = BannerAdsInflater,
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),

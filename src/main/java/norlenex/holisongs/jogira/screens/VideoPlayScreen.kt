@@ -60,7 +60,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import norlenex.holisongs.jogira.MainActivity
 import norlenex.holisongs.jogira.R
-import norlenex.holisongs.jogira.databinding.BannerAdsLayoutBinding
 import norlenex.holisongs.jogira.db.entity.FavouritesEntity
 import norlenex.holisongs.jogira.model.VidCatModel
 import norlenex.holisongs.jogira.model.VideosModel
@@ -249,7 +248,7 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
             if (!isBannerError.value) {
                 AndroidViewBinding(modifier = Modifier
                     .fillMaxWidth()
-                    .wrapContentHeight(), factory = BannerAdsLayoutBinding::inflate, update = {
+                    .wrapContentHeight(), factory = BannerAdsInflater, update = {
                     if (!isBannerLoaded.value) {
                         // The flag is set before the load starts, because update can run on every
                         // recomposition and would otherwise request a new banner each time.
@@ -268,26 +267,11 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                         // defines equality.
                         VideoItem2(video = this[item], favAllVideoList.value.contains(FavouritesEntity(this[item].title, this[item].link, null)), onShareClick = {
                             Utils.shareApp(context, this[item].location, this[item].link)
-                        }, onFavClick = {
-                            favVideoLiveData.value = this[item]
-                        }, onItemClick = {
-                            videoItemClickCount.value++
-                            // Interstitial on every second video click
-                            if (videoItemClickCount.value % 2 == 0) {
-                                AdsManager.showInterstitialAdWithLoading(context, object : AdsManager.AdsCallback {
-                                    override fun loadingStatus(loading: Boolean) {
-                                        showLoadingDialogForAd.value = loading
-                                    }
-                                })
-                            }
-                            this[item].apply {
-                                // The new video loads without waiting for the ad. Setting the link
-                                // restarts the effect above, but tapping the video that is already
-                                // selected changes nothing and does not reload.
-                                selectedPos.value = item
-                                selectedItemPath.value = link
-                            }
-                        })
+                        }, onFavClick = AddToFavoriteAction(data, item, context, favVideoLiveData, showLoadingDialogForAd),
+                            // The new video loads without waiting for the ad. Setting the link
+                            // restarts the effect above, but tapping the video that is already
+                            // selected changes nothing and does not reload.
+                            onItemClick = SelectVideoAction(item, data, context, videoItemClickCount, selectedPos, selectedItemPath, showLoadingDialogForAd))
                     }
                 }
             }
@@ -375,5 +359,5 @@ fun VideoItem2(video: VideosModel, isFav: Boolean = false, onShareClick: () -> U
 @Preview
 @Composable
 fun PreviewVideoPlay() {
-    VideoPlayScreen({ _, _ -> }, VidCatModel("", arrayListOf()), 0)
+    VideoPlayScreen(NoOpVideoCallback, VidCatModel("", arrayListOf()), 0)
 }
