@@ -4,7 +4,9 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -102,6 +104,8 @@ class HomeTest {
     @Test
     fun menuItemsStartTheirIntents() {
         rule.waitForHome()
+        // Around the menu button there is no other click (that TalkBack or a keyboard could reach).
+        rule.onAllNodes(hasClickAction() and hasAnyChild(hasContentDescription("More"))).assertCountEquals(0)
         rule.onNodeWithContentDescription("More").performClick()
         val started = shadowOf(rule.activity)
         fun tap(item: String): Intent {

@@ -256,10 +256,7 @@ fun HomeScreen(onNavigateRequired: (String) -> Unit) {
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(start = 12.dp, end = 8.dp)
-                    .size(28.dp)
-                    .clickable {
-                        viewFavs.value = true
-                    },
+                    .size(28.dp),
                 content = {
                     DropdownMenuItem(
                         text = {

@@ -139,7 +139,7 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
 
 
     // Re-runs whenever selectedItemPath changes. The first run initializes the player, and later
-    // runs only load the new video into the ready player.
+    // runs only load the new video into the ready player, or wait for it to become ready.
     DisposableEffect(context, selectedItemPath.value) {
         val options = IFramePlayerOptions.Builder().controls(1).build()
         // On ready it installs the custom player UI with its fullscreen toggle, then loads the
@@ -151,6 +151,12 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                 if (selectedItemPath.value.isNotEmpty()) {
                     stPlayer.value?.loadVideo(Utils.extractVideoId(selectedItemPath.value)!!, 0f)
                 }
+            }
+
+            // Initialized (automatic initialization already off) but not ready yet: this run's
+            // listener waits for the same ready callback instead of initializing the view again.
+            stVideoPlayer.value?.enableAutomaticInitialization == false -> {
+                stVideoPlayer.value?.addYouTubePlayerListener(videoListener)
             }
 
             else -> {
