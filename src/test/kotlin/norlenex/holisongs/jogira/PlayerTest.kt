@@ -3,7 +3,6 @@ package norlenex.holisongs.jogira
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
-import android.webkit.WebView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasClickAction
@@ -13,7 +12,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -59,16 +57,11 @@ class PlayerTest {
 
     @Test
     fun aVideoPickedWhileThePageLoadsPlaysWhenReady() {
-        val connectivity = rule.activity.connectivity()
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        rule.waitForIdle()
-        val webView = shadowOf(findView(rule.activity.window.decorView, WebView::class.java)!!)
-        val bridge = webView.getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
-        bridge.sendYouTubeIFrameAPIReady()
+        val webView = rule.playerPageLoading()
         // Picked while YouTube's page is still loading; the page then becomes ready.
         rule.onNodeWithText("Folk Songs video 1").performClick()
         rule.waitForIdle()
-        bridge.sendReady()
+        webView.bridge().sendReady()
         rule.waitForIdle()
         assertEquals("javascript:loadVideo('Fol00000001',0.0)", webView.lastLoadedUrl)
         rule.onNodeWithText("Folk Songs video 2").performClick()

@@ -88,15 +88,22 @@ fun interstitialRequests() =
 
 fun Context.connectivity(): ConnectivityManager = getSystemService(ConnectivityManager::class.java)!!
 
-/** Plays the parts of the system (a network is there) and of YouTube's page (the player is ready). */
-fun AppRule.playerPageReady(): ShadowWebView {
+/** Plays the parts of the system (a network is there) and of YouTube's page (its API has loaded). */
+fun AppRule.playerPageLoading(): ShadowWebView {
     val connectivity = activity.connectivity()
     shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
     waitForIdle()
     val webView = shadowOf(findView(activity.window.decorView, WebView::class.java)!!)
-    val bridge = webView.getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
-    bridge.sendYouTubeIFrameAPIReady()
-    bridge.sendReady()
+    webView.bridge().sendYouTubeIFrameAPIReady()
+    return webView
+}
+
+fun ShadowWebView.bridge() = getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge
+
+/** As playerPageLoading, then the player is ready. */
+fun AppRule.playerPageReady(): ShadowWebView {
+    val webView = playerPageLoading()
+    webView.bridge().sendReady()
     waitForIdle()
     return webView
 }
