@@ -39,7 +39,7 @@ import norlenex.holisongs.jogira.ui.theme.accentColor
 import norlenex.holisongs.jogira.ui.theme.primaryDarkColor
 
 // The constant composable lambdas of this file are the committed ones in
-// `ComposableSingletons$ComponentsKt`; every lambda written here captures a value.
+// ComposableSingletonsComponents.
 
 data class FontSizeRange(
     val min: TextUnit,
@@ -119,14 +119,14 @@ fun LoadingDialog(showDialog: Boolean, onDismissRequest: () -> Unit) {
 fun MyDropDownMenu(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
     var expanded by remember { mutableStateOf(false) }
     Box(modifier = modifier) {
-        IconButton(onClick = { expanded = true }, content = `ComposableSingletons$ComponentsKt`.`lambda-2`)
+        IconButton(onClick = { expanded = true }, content = ComposableSingletonsComponents.moreIcon)
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }, content = content)
     }
 }
 
 @Composable
 fun NoInternetScreen() {
-    `ComposableSingletons$ComponentsKt`.`lambda-4`()
+    ComposableSingletonsComponents.noInternetScreen()
 }
 
 /**

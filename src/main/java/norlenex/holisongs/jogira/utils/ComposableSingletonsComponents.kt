@@ -33,12 +33,12 @@ import norlenex.holisongs.jogira.R
  * Each composable lambda is a val, so it is built once when the object initializes and the same
  * instance is reused wherever it is passed.
  */
-internal object `ComposableSingletons$ComponentsKt` {
+internal object ComposableSingletonsComponents {
     /**
      * The RowScope receiver ties this to a Row-based slot, and the white text needs a coloured
      * background behind it.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val okayButtonText: @Composable RowScope.() -> Unit = {
         Text(
             "Okay",
             color = Color.White,
@@ -49,7 +49,7 @@ internal object `ComposableSingletons$ComponentsKt` {
         )
     }
 
-    val `lambda-2`: @Composable () -> Unit = {
+    val moreIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.MoreVert,
             "More",
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$ComponentsKt` {
         )
     }
 
-    val `lambda-3`: @Composable () -> Unit = {
+    val noInternetContent: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -107,19 +107,17 @@ internal object `ComposableSingletons$ComponentsKt` {
                 style = MaterialTheme.typography.bodyLarge
             )
             Spacer(Modifier.height(24.dp))
-            val cornerRadius = 16.dp
-            val gradientColors = listOf(Color(0xFFFF669F), Color(0xFFFF8961))
         }
     }
 
     /**
-     * This must stay below `lambda-3`, because object properties initialize top to bottom and
-     * reading it earlier would see null.
+     * This must stay below noInternetContent, because object properties initialize top to bottom
+     * and reading it earlier would see null.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val noInternetScreen: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            content = `lambda-3`
+            content = noInternetContent
         )
     }
 }
