@@ -88,7 +88,7 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
 
 
     val fullscreenVal = remember { mutableStateOf(false) }
-    val favVideoLiveData: MutableState<VideosModel?> = remember { mutableStateOf(null) }
+    val pendingFavVideo: MutableState<VideosModel?> = remember { mutableStateOf(null) }
     val stVideoPlayer = remember { mutableStateOf<YouTubePlayerView?>(null) }
     val stPlayer = remember { mutableStateOf<YouTubePlayer?>(null) }
     // The selected argument must be a valid index into data.videos; an empty list or an
@@ -107,13 +107,13 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
     // Keyed on the pending favourite, so it also runs once on entry to load the favourites list.
     // Resetting the value to null restarts it, so the list is reloaded after every toggle and
     // tapping the same video again still counts as a new change.
-    LaunchedEffect(favVideoLiveData.value) {
-        favVideoLiveData.value?.let { videosEntity ->
-            when (viewModel.addToFav(videosEntity)) {
+    LaunchedEffect(pendingFavVideo.value) {
+        pendingFavVideo.value?.let { video ->
+            when (viewModel.addToFav(video)) {
                 true -> Toast.makeText(context, "Added Successfully", Toast.LENGTH_SHORT).show()
                 false -> Toast.makeText(context, "Removed Successfully", Toast.LENGTH_SHORT).show()
             }
-            favVideoLiveData.value = null
+            pendingFavVideo.value = null
         }
         // A new ArrayList instance is stored so the state value changes and the heart icons
         // recompose.
@@ -273,7 +273,7 @@ fun VideoPlayScreen(onNavigateRequired: (String, Boolean) -> Unit, data: VidCatM
                         // defines equality.
                         VideoItem2(video = this[item], favAllVideoList.value.contains(FavouritesEntity(this[item].title, this[item].link, null)), onShareClick = {
                             Utils.shareApp(context, this[item].location, this[item].link)
-                        }, onFavClick = AddToFavoriteAction(data, item, context, favVideoLiveData, showLoadingDialogForAd),
+                        }, onFavClick = AddToFavoriteAction(data, item, context, pendingFavVideo, showLoadingDialogForAd),
                             // The new video loads without waiting for the ad. Setting the link
                             // restarts the effect above, but tapping the video that is already
                             // selected changes nothing and does not reload.
